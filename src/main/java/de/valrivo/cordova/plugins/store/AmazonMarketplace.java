@@ -1,0 +1,23 @@
+package de.valrivo.cordova.plugins.store;
+
+public class AmazonMarketplace implements IMarketplace {
+
+	private static final String URLPREFIX = "amzn://apps/android";
+
+	@Override
+	public String rateApp(String packagename) {
+
+		return URLPREFIX.concat("?p=").concat(packagename);
+	}
+
+	@Override
+	public String showMoreApps(String packagename) {
+
+		return String.format("%s?=%s%s", URLPREFIX, packagename, "&showAll=1");
+	}
+
+	@Override
+	public String showAppDetail(String packagename) {
+		return URLPREFIX.concat("?p=").concat(packagename);
+	}
+}

@@ -1,0 +1,7 @@
+package de.valrivo.phoneapps.HockeyWorldCup;
+
+public final class BuildConfig {
+
+    public final static boolean DEBUG = false;
+
+}
