@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -103,6 +104,7 @@ public class HockeyWorldCupTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void saveImageInsertsIntoPictures() throws Exception {
         assertTrue(execute("SaveImage", "SaveImageToPhoneFolder", "puck.png", "Puck"));
         assertEquals("OK", result.getStrMessage());
@@ -112,6 +114,8 @@ public class HockeyWorldCupTest {
         assertTrue(resolver.getDeletedUris().isEmpty());
         execute("SaveImage", "SaveImageToPhoneFolder", "missing.png", "Puck");
         assertEquals("File does not exist!", result.getStrMessage());
+        execute("SaveImage", "SaveImageToPhoneFolder", "horn.mp3", "Horn");
+        assertEquals("Failed to save image!", result.getStrMessage());
     }
 
     @Test

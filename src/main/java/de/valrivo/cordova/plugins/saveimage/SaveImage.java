@@ -32,8 +32,10 @@ public class SaveImage extends CordovaPlugin {
 		try {   
 			InputStream file = activity.getAssets().open(pathToImage);
 		    Bitmap bm = BitmapFactory.decodeStream(file);
-		    MediaStore.Images.Media.insertImage(activity.getContentResolver(), bm,  imageName, "Hockey World Cup App");
-		    callbackContext.success();
+		    if (MediaStore.Images.Media.insertImage(activity.getContentResolver(), bm,  imageName, "Hockey World Cup App") == null)
+		    	callbackContext.error("Failed to save image!");
+		    else
+		    	callbackContext.success();
 		    file.close();
 		} catch (IOException e) {
 			callbackContext.error("File does not exist!");
