@@ -20,9 +20,9 @@ public class SaveRingtone extends CordovaPlugin {
 		boolean returnValue = true;
 		if (action.equals("SaveRingtoneToPhoneFolder")) {
 			String pathToRingtone = data.getString(0);
-			String imagename = data.getString(1);
+			String ringtoneName = data.getString(1);
 			SaveRingtoneToPhoneFolder(this.cordova.getActivity(),
-					pathToRingtone, imagename, callbackContext);
+					pathToRingtone, ringtoneName, callbackContext);
 		} else {
 			returnValue = false;
 		}
