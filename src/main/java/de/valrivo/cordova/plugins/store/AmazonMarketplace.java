@@ -13,7 +13,7 @@ public class AmazonMarketplace implements IMarketplace {
 	@Override
 	public String showMoreApps(String packagename) {
 
-		return String.format("%s?p=%s%s", URLPREFIX, packagename, "&showAll=1");
+		return String.format("%s?p=%s&showAll=1", URLPREFIX, packagename);
 	}
 
 	@Override
